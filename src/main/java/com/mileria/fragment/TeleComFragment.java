@@ -30,10 +30,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.Telnono.Best.Apps.Year.remoteLG.R;
+import com.Telnono.Best.Apps.Year.remoteLG.control.R;
 import com.Telnono.Best.Apps.Year.remoteLG.control.HomeTelec;
 import com.mileria.dialog.DialogNoCommunication;
 import com.mileria.dialog.DialogNoDetection;
+import com.mileria.manager.ApiManager;
 import com.mileria.manager.MasterFragment;
 import com.mileria.manager.PanaMapping;
 import com.mileria.manager.RepeatingOnClickTouchListener;
@@ -226,8 +227,7 @@ public class TeleComFragment extends MasterFragment {
 		// Mapping
 		// boutton
 		ImageButton bt = (ImageButton) getView().findViewById(R.id.btPower);
-		// btPower and btExit both carry the getReturn command.
-		bt.setTag(map.getReturn());
+		bt.setTag(map.getPower());
 		bt.setOnClickListener(clickButton);
 
 		bt = (ImageButton) getView().findViewById(R.id.btTV);
@@ -558,21 +558,24 @@ public class TeleComFragment extends MasterFragment {
 			@Override
 			public void run() {
 				// params[0] is the command URL template and params[1] is the key; the key replaces
-				// the placeholder "newkeyiphone", but only the host is used, for a UDP ping on
-				// port 9761.
+				// the placeholder "newkeyiphone", and the key is posted to the TV's control path
+				// on port 55000, as ListenerService does.
 				String adrr = params[0];
 				
 				if (adrr != null) {
 				
 					String finalIP = adrr.replace("newkeyiphone", params[1]);
 					
-					Uri uri = Uri.parse(finalIP);
-					TeleCommandeManager.getInstance(getActivity()).sendUDPPing(uri.getHost(), 9761, "getSystemInfo", true);
+					try {
+						ApiManager.callAPIPost(finalIP + ":55000/nrc/control_0/", params[1]);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		};
 
-		// The ping runs on a new thread so network I/O stays off the UI thread.
+		// The post runs on a new thread so network I/O stays off the UI thread.
 		new Thread(task).start();
 	}
 
@@ -651,7 +654,7 @@ public class TeleComFragment extends MasterFragment {
 				
 				String prefCategory = "telec_pana";
 				
-				if (!"1".equals(TeleCommandeManager.getInstance(getActivity()).getPrefs(prefCategory, "vibe")) && getActivity() != null) {
+				if ("1".equals(TeleCommandeManager.getInstance(getActivity()).getPrefs(prefCategory, "vibe")) && getActivity() != null) {
 					Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 					if (vibrator != null) {
 						vibrator.vibrate(50);

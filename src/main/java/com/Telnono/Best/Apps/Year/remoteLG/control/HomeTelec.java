@@ -747,6 +747,10 @@ public class HomeTelec extends ActionBarActivity {
 	}
 
 
+	public MenuItem getRefreshMenuItem() {
+		return refreshMenuItem;
+	}
+
 	/**
 	 * Syncs the item with the current scan state at once, because broadcasts may have come in
 	 * before the menu existed.
