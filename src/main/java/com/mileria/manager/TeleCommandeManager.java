@@ -82,8 +82,12 @@ public class TeleCommandeManager {
 		return context.getSharedPreferences(category, Context.MODE_PRIVATE).getString(key, null);
 	}
 
+	/**
+	 * Keeps value under key; the key mapping follows a changed mode or TV address at once.
+	 */
 	public void setPrefs(String category, String key, String value) {
 		context.getSharedPreferences(category, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+		savedMap.init(context);
 	}
 
 	public WifiManager getWm() {
