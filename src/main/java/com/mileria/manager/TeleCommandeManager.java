@@ -135,8 +135,8 @@ public class TeleCommandeManager {
 					String url = savedMap.getCommandeUrl();
 					found = url != null && sendUDPPing(url.replace("http://", ""), UDP_PORT, "getSystemInfo", true);
 				}
-				scanning = false;
 				context.sendBroadcast(new Intent(found ? "teleComFound" : "teleComNotFound"));
+				scanning = false;
 			}
 		}).start();
 	}

@@ -1,0 +1,54 @@
+package com.Telnono.Best.Apps.Year.remoteLG.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.IConsumerIrService;
+
+import com.mileria.manager.PanaMapping;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowServiceManager;
+
+public class ListenerServiceTest extends AppTestBase {
+
+	private void message(final String path) {
+		Robolectric.buildService(ListenerService.class).create().get().onMessageReceived(() -> path);
+	}
+
+	@Test
+	public void startPathStartsHomeAndKeysReachTheTv() throws Exception {
+		message("/start-activity");
+		Intent start = shadowOf(app()).getNextStartedActivity();
+		assertEquals(HomeTelec.class.getName(), start.getComponent().getClassName());
+		assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+		startTv();
+		message("/vol-plus");
+		awaitKeys(1);
+		message("/prog-moins");
+		awaitKeys(2);
+		assertEquals(Arrays.asList("NRC_VOLUP-ONOFF", "NRC_CH_DOWN-ONOFF"), keys);
+	}
+
+	@Test
+	public void inInfraredModeTheKeyIsTransmitted() throws Exception {
+		final int[][] sent = new int[2][];
+		ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IConsumerIrService.Stub() {
+			public boolean hasIrEmitter() { return true; }
+			public void transmit(String packageName, int carrierFrequency, int[] pattern) { sent[0] = new int[] {carrierFrequency}; sent[1] = pattern; }
+			public int[] getCarrierFrequencies() { return null; }
+		});
+		setting(PanaMapping.PREF_MODE, PanaMapping.MODE_IR);
+		message("/vol-moins");
+		assertEquals((int) (1000000 / (0x71 * 0.241246)), sent[0][0]);
+		assertEquals(100, sent[1].length);
+		assertEquals(0x80, sent[1][0]);
+	}
+}
