@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.IConsumerIrService;
 import android.net.wifi.WifiManager;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -50,6 +51,7 @@ public class TeleComFragmentTest extends AppTestBase {
 		press(home, R.id.btPower);
 		awaitKeys(1);
 		assertEquals(Arrays.asList("NRC_POWER-ONOFF"), keys);
+		assertEquals(0, shadowOf((Vibrator) home.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		WebView page = (WebView) fragment(home, R.id.apptv_container).getView();
 		assertEquals("http://127.0.0.1", shadowOf(page).getLastLoadedUrl());
 
@@ -69,7 +71,8 @@ public class TeleComFragmentTest extends AppTestBase {
 		assertEquals(View.GONE, remote(home).getView().findViewById(R.id.commande).getVisibility());
 
 		setting(PanaMapping.PREF_IP, "127.0.0.1");
-		TeleCommandeManager.getInstance(home).scanCompatibleBox();
+		shadowOf(home).clickMenuItem(R.id.menu_refresh);
+		assertTrue(TeleCommandeManager.getInstance(home).isScanning());
 		awaitScan();
 		assertEquals(home.getString(R.string.noBoxFound), home.getSupportActionBar().getSubtitle());
 
