@@ -24,8 +24,7 @@ public class PartageActivityTest extends AppTestBase {
 	private Intent share(int button) throws Exception {
 		if (home == null) {
 			home = startHome();
-			((android.widget.ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-			ShadowLooper.idleMainLooper();
+			pick(home, 3);
 		}
 		fragment(home, R.id.container).getView().findViewById(button).performClick();
 		ShadowLooper.idleMainLooper();

@@ -25,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ReglageSuggestionTest extends AppTestBase {
 
-	private static void pick(HomeTelec home, int position) {
-		((android.widget.ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, position, position);
-		ShadowLooper.idleMainLooper();
-	}
-
 	@Test
 	public void settingsReachTheVibrationTheNotificationAndTheRemotesModeAndAddress() throws Exception {
 		startTv();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.IConsumerIrService;
 import android.net.wifi.WifiManager;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -26,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 
 public class TeleComFragmentTest extends AppTestBase {
 
@@ -105,12 +103,7 @@ public class TeleComFragmentTest extends AppTestBase {
 
 	@Test
 	public void infraredKeysGoToTheIrEmitterAsHex2decPatterns() throws Exception {
-		final int[][] sent = new int[2][];
-		ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IConsumerIrService.Stub() {
-			public boolean hasIrEmitter() { return true; }
-			public void transmit(String packageName, int carrierFrequency, int[] pattern) { sent[0] = new int[] {carrierFrequency}; sent[1] = pattern; }
-			public int[] getCarrierFrequencies() { return null; }
-		});
+		int[][] sent = supplyIrEmitter();
 		setting(PanaMapping.PREF_MODE, PanaMapping.MODE_IR);
 		HomeTelec home = startHome();
 		assertEquals(home.getString(R.string.selectCompatibleBox), home.getSupportActionBar().getSubtitle());

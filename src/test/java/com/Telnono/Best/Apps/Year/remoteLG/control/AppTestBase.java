@@ -3,7 +3,10 @@ package com.Telnono.Best.Apps.Year.remoteLG.control;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.hardware.IConsumerIrService;
 import android.support.v4.app.Fragment;
+import android.widget.ListView;
 
 import com.mileria.manager.PanaMapping;
 import com.mileria.manager.TeleCommandeManager;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * Starts the app from its launcher activity, and plays the TV on 127.0.0.1: a UDP socket that
@@ -56,6 +60,12 @@ public abstract class AppTestBase {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Picks the drawer's entry at position. */
+	protected void pick(HomeTelec home, int position) {
+		((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, position, position);
+		ShadowLooper.idleMainLooper();
+	}
+
 	protected Fragment fragment(HomeTelec home, int id) {
 		return home.getSupportFragmentManager().findFragmentById(id);
 	}
@@ -82,6 +92,17 @@ public abstract class AppTestBase {
 			exchange.close();
 		});
 		http.start();
+	}
+
+	/** Gives the phone an IR emitter, a device played here; it keeps the carrier and pattern sent. */
+	protected int[][] supplyIrEmitter() {
+		final int[][] sent = new int[2][];
+		ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IConsumerIrService.Stub() {
+			public boolean hasIrEmitter() { return true; }
+			public void transmit(String packageName, int carrierFrequency, int[] pattern) { sent[0] = new int[] {carrierFrequency}; sent[1] = pattern; }
+			public int[] getCarrierFrequencies() { return null; }
+		});
+		return sent;
 	}
 
 	protected void awaitKeys(int count) throws InterruptedException {

@@ -38,12 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 public class HomeTelecTest extends AppTestBase {
 
-	static void pick(HomeTelec home, int position) {
-		ListView list = (ListView) home.findViewById(R.id.left_drawer);
-		list.performItemClick(null, position, position);
-		ShadowLooper.idleMainLooper();
-	}
-
 	/** Lets the drawer's slide run to its end, then tells whether it is open. */
 	private static boolean drawerOpen(HomeTelec home) {
 		DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.IConsumerIrService;
 
 import com.mileria.manager.PanaMapping;
 
@@ -14,7 +12,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowServiceManager;
 
 public class ListenerServiceTest extends AppTestBase {
 
@@ -39,12 +36,7 @@ public class ListenerServiceTest extends AppTestBase {
 
 	@Test
 	public void inInfraredModeTheKeyIsTransmitted() throws Exception {
-		final int[][] sent = new int[2][];
-		ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IConsumerIrService.Stub() {
-			public boolean hasIrEmitter() { return true; }
-			public void transmit(String packageName, int carrierFrequency, int[] pattern) { sent[0] = new int[] {carrierFrequency}; sent[1] = pattern; }
-			public int[] getCarrierFrequencies() { return null; }
-		});
+		int[][] sent = supplyIrEmitter();
 		setting(PanaMapping.PREF_MODE, PanaMapping.MODE_IR);
 		message("/vol-moins");
 		assertEquals((int) (1000000 / (0x71 * 0.241246)), sent[0][0]);
