@@ -33,8 +33,8 @@ import java.net.InetAddress;
  */
 public class TeleCommandeManager {
 
-	public static final int UDP_PORT = 9761;
-	static final int UDP_TIMEOUT_MS = 2000;
+	private static final int UDP_PORT = 9761;
+	private static final int UDP_TIMEOUT_MS = 2000;
 
 	private static TeleCommandeManager instance;
 	private static PanaMapping savedMap;
