@@ -124,7 +124,6 @@ public class TeleCommandeManager {
 		}
 		if (scanning) return;
 		scanning = true;
-		savedMap.init(context);
 		context.sendBroadcast(new Intent("teleSearch"));
 		new Thread(new Runnable() {
 			public void run() {
