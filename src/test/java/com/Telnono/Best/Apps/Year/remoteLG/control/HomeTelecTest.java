@@ -14,11 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.b.c.e;
@@ -67,6 +69,17 @@ public class HomeTelecTest extends AppTestBase {
 		ShadowLooper.idleMainLooper();
 		assertEquals(6, adapter.getCount());
 		assertEquals(HomeTelec.TAG_NOTE, adapter.getItemAtPosition(3).getUrl());
+	}
+
+	@Test
+	public void theRemoteFillsTheWindowAboveTheSmallPlusOneButton() throws Exception {
+		startTv();
+		HomeTelec home = startHome();
+		View content = home.findViewById(android.R.id.content);
+		assertTrue(home.findViewById(R.id.container).getHeight() > content.getHeight() / 2);
+		Rect window = new Rect(), power = new Rect();
+		content.getGlobalVisibleRect(window);
+		assertTrue(home.findViewById(R.id.btPower).getGlobalVisibleRect(power) && window.contains(power));
 	}
 
 	@Test
