@@ -194,12 +194,13 @@ public class TeleComFragment extends MasterFragment {
 		String[] irData;
 		if (mIrData != null) {
 			irData = mIrData.split(",");
-			// Element 0 is the carrier frequency and the rest are the on/off durations, so the
-			// pattern has one entry fewer than the split; a non-numeric entry throws
-			// NumberFormatException here, outside the try block.
+			// Element 0 is the carrier frequency and the rest are the on/off durations in carrier
+			// cycles, so the pattern has one entry fewer than the split; a non-numeric entry throws
+			// NumberFormatException here, outside the try block. transmit takes microseconds, so
+			// each cycle count is turned into its duration at the carrier frequency.
 			int[] pattern = new int[irData.length - 1];
 			for (int i = 0; i < pattern.length; i++) {
-				pattern[i] = Integer.parseInt(irData[i + 1]);
+				pattern[i] = (int) (Integer.parseInt(irData[i + 1]) * 1000000L / Integer.parseInt(irData[0]));
 			}
 			ConsumerIrManager m = TeleCommandeManager.getInstance(getActivity()).getmCIR();
 			try {
@@ -599,7 +600,7 @@ public class TeleComFragment extends MasterFragment {
 			// Create and show the dialog.
 			newFragment = DialogNoDetection.newInstance();
 			newFragment.show(getActivity().getSupportFragmentManager(), "dialogConf");
-		}else{
+		}else if(isReady){
 			
 		
 			if (map.isIRMode()) {

@@ -114,7 +114,8 @@ public class TeleComFragmentTest extends AppTestBase {
 		String[] expected = remote(home).hex2dec(code).split(",");
 		assertEquals(Integer.parseInt(expected[0]), sent[0][0]);
 		assertEquals(expected.length - 1, sent[1].length);
-		assertEquals(Integer.parseInt(expected[1]), sent[1][0]);
+		// The pattern goes out in microseconds: hex2dec's cycles at the carrier frequency.
+		assertEquals(Integer.parseInt(expected[1]) * 1000000 / sent[0][0], sent[1][0]);
 	}
 
 	@Test

@@ -52,14 +52,15 @@ public class ListenerService extends WearableListenerService {
     	if (idata != null) {
     		
     		// The data is comma separated: the first field is the carrier frequency and every
-    		// other field is one pattern value. A trailing comma from hex2dec adds no field,
-    		// because split drops trailing empty strings.
+    		// other field is one pattern value in carrier cycles. A trailing comma from hex2dec
+    		// adds no field, because split drops trailing empty strings.
     		String[] dataSplt = idata.split(",");
     		int[] data = new int[dataSplt.length-1];
     		for (int i=0; i<data.length; i++) {
     			// A non-numeric field throws NumberFormatException here, outside the try below, so
-    			// it reaches the caller.
-    			data[i] = Integer.parseInt(dataSplt[i+1]);
+    			// it reaches the caller. transmit takes microseconds, so each cycle count is
+    			// turned into its duration at the carrier frequency.
+    			data[i] = (int) (Integer.parseInt(dataSplt[i+1]) * 1000000L / Integer.parseInt(dataSplt[0]));
     		}
             ConsumerIrManager cir = TeleCommandeManager.getInstance(getApplication()).getmCIR();
             try {

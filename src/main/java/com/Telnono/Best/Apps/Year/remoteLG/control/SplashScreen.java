@@ -91,11 +91,13 @@ public class SplashScreen extends FragmentActivity {
 	}
 
 	/**
-	 * Closes the splash screen when the back key is released.
+	 * Closes the splash screen when the back key is released. isFinish is set so that the
+	 * pending timeout or ad listener no longer opens the home screen.
 	 */
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			isFinish = true;
 			finish();
 			return true;
 		}

@@ -41,6 +41,6 @@ public class ListenerServiceTest extends AppTestBase {
 		message("/vol-moins");
 		assertEquals((int) (1000000 / (0x71 * 0.241246)), sent[0][0]);
 		assertEquals(100, sent[1].length);
-		assertEquals(0x80, sent[1][0]);
+		assertEquals(0x80 * 1000000 / sent[0][0], sent[1][0]); // 0x80 cycles, in microseconds
 	}
 }

@@ -33,5 +33,7 @@ public class SplashScreenTest {
 		other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(other.isFinishing());
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertNull(shadowOf(other).getNextStartedActivity());
 	}
 }
