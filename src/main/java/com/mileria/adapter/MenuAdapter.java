@@ -23,7 +23,7 @@ public class MenuAdapter extends BaseAdapter {
 	private List<ItemMenu> items;
 	private String selectedUrl;
 
-	public MenuAdapter(Context context, List items) {
+	public MenuAdapter(Context context, List<ItemMenu> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -64,7 +64,7 @@ public class MenuAdapter extends BaseAdapter {
 		return view;
 	}
 
-	public void setFullMenu(List fullMenu) {
+	public void setFullMenu(List<ItemMenu> fullMenu) {
 		items = fullMenu;
 		notifyDataSetChanged();
 	}

@@ -60,7 +60,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 public class HomeTelec extends ActionBarActivity {
 
@@ -79,7 +78,7 @@ public class HomeTelec extends ActionBarActivity {
 	 * Insertion order matters because getTagName keeps the last matching key. The map is
 	 * synchronized because it is static and shared.
 	 */
-	public static final Map mapFragment = Collections.synchronizedMap(new LinkedHashMap()); //Create Map Fragment
+	public static final Map<String, Class<? extends Fragment>> mapFragment = Collections.synchronizedMap(new LinkedHashMap<String, Class<? extends Fragment>>()); //Create Map Fragment
 	static{
 		mapFragment.put(TAG_HOME, TeleComFragment.class);
 		mapFragment.put(TAG_REGLAGES, ReglageFragment.class);
@@ -143,8 +142,8 @@ public class HomeTelec extends ActionBarActivity {
 	 * Holds the same entries as getLightMenu plus the Note entry, which opens the rating web page
 	 * rather than a fragment.
 	 */
-	final List getFullMenu(){
-		List menu= new ArrayList<ItemMenu>();	
+	final List<ItemMenu> getFullMenu(){
+		List<ItemMenu> menu= new ArrayList<ItemMenu>();	
 
 	
 			menu.add( new ItemMenu(getString(R.string.tele_commande_title), HomeTelec.TAG_HOME, R.drawable.btn_maison));		
@@ -166,8 +165,8 @@ public class HomeTelec extends ActionBarActivity {
 
 	}
 
-	private List getLightMenu(){
-		List lightMenu= new ArrayList<ItemMenu>();	
+	private List<ItemMenu> getLightMenu(){
+		List<ItemMenu> lightMenu= new ArrayList<ItemMenu>();	
 
 		lightMenu.add( new ItemMenu(getString(R.string.tele_commande_title), HomeTelec.TAG_HOME, R.drawable.btn_maison));
 		lightMenu.add( new ItemMenu(getString(R.string.reglage_title), HomeTelec.TAG_REGLAGES, R.drawable.btn_settings));	
@@ -232,7 +231,7 @@ public class HomeTelec extends ActionBarActivity {
 		mDrawerListView.setOnItemClickListener(
 				new OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView parent, View view, int position, long id) {
+					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 						//Voir package "adapter"
 						ItemMenu menu = ((MenuAdapter)parent.getAdapter()).getItemAtPosition(position);
@@ -343,7 +342,7 @@ public class HomeTelec extends ActionBarActivity {
 
 		if(fragT==null){
 
-			mContent =Fragment.instantiate(HomeTelec.this, ((Class) mapFragment.get(currentTag)).getName(), null);
+			mContent =Fragment.instantiate(HomeTelec.this, mapFragment.get(currentTag).getName(), null);
 
 
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -454,9 +453,9 @@ public class HomeTelec extends ActionBarActivity {
 
 		String tagR="";
 
-		for(Map.Entry e :(Set<Map.Entry>) mapFragment.entrySet()){
+		for(Map.Entry<String, Class<? extends Fragment>> e : mapFragment.entrySet()){
 
-			tagR=((String)e.getKey()).contains(tag)?(String)e.getKey():tagR;
+			tagR=e.getKey().contains(tag)?e.getKey():tagR;
 
 		}
 
