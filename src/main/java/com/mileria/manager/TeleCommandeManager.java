@@ -74,7 +74,7 @@ public class TeleCommandeManager {
 		return instance;
 	}
 
-	public static Object getSavedMap() {
+	public static PanaMapping getSavedMap() {
 		return savedMap;
 	}
 

@@ -20,7 +20,7 @@ public class ListenerService extends WearableListenerService {
 
     private static final String START_ACTIVITY_PATH = "/start-activity";
     private static final String VOL_PLUS_PATH = "/vol-plus";
-    private static final String VOL_MOINS_PATH = "/vol-moins"	;
+    private static final String VOL_MOINS_PATH = "/vol-moins";
     private static final String PROG_PLUS_PATH = "/prog-plus";
     private static final String PROG_MOINS_PATH = "/prog-moins";
     private static final String SEND_COMMAND_PATH = "/send-command";
@@ -88,7 +88,7 @@ public class ListenerService extends WearableListenerService {
         }
         // Example: frequency word "006D" is 109, and 1000000 / (109 * 0.241246) truncates to
         // 38028.
-        convList.add(0, Integer.toString((int) ((1000000) / (frequency * 0.241246))));
+        convList.add(0, Integer.toString((int) (1000000 / (frequency * 0.241246))));
         
         String decString = "";
         for(String s : convList){
@@ -106,29 +106,25 @@ public class ListenerService extends WearableListenerService {
         } else if ( messageEvent.getPath().equals(VOL_MOINS_PATH)) {
         	TeleCommandeManager.getInstance(getApplication());
     		// sendCommand reads the map field, so it must be assigned before the call below.
-    		map = (PanaMapping) TeleCommandeManager.getSavedMap();
-    		TeleCommandeManager.getInstance(getApplication());
-			((PanaMapping) TeleCommandeManager.getSavedMap()).init(getApplication());
+    		map = TeleCommandeManager.getSavedMap();
+			map.init(getApplication());
 			sendCommand(map.getVolumeMoins());
 			
         } else if ( messageEvent.getPath().equals(VOL_PLUS_PATH)) {
         	TeleCommandeManager.getInstance(getApplication());
-    		map = (PanaMapping) TeleCommandeManager.getSavedMap();
-    		TeleCommandeManager.getInstance(getApplication());
-			((PanaMapping) TeleCommandeManager.getSavedMap()).init(getApplication());
+    		map = TeleCommandeManager.getSavedMap();
+			map.init(getApplication());
 			sendCommand(map.getVolumePlus());
         } else if ( messageEvent.getPath().equals(PROG_MOINS_PATH)) {
         	TeleCommandeManager.getInstance(getApplication());
-		map = (PanaMapping) TeleCommandeManager.getSavedMap();
-		TeleCommandeManager.getInstance(getApplication());
-			((PanaMapping) TeleCommandeManager.getSavedMap()).init(getApplication());
+    		map = TeleCommandeManager.getSavedMap();
+			map.init(getApplication());
 			sendCommand(map.getChaineMoins());
         } else if ( messageEvent.getPath().equals(PROG_PLUS_PATH)) {
         	TeleCommandeManager.getInstance(getApplication());
-        		map = (PanaMapping) TeleCommandeManager.getSavedMap();
-        		TeleCommandeManager.getInstance(getApplication());
-    			((PanaMapping) TeleCommandeManager.getSavedMap()).init(getApplication());
-    			sendCommand(map.getChainePlus());
+    		map = TeleCommandeManager.getSavedMap();
+			map.init(getApplication());
+			sendCommand(map.getChainePlus());
         }
         else {
             super.onMessageReceived(messageEvent);
