@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.ConsumerIrManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -177,7 +176,7 @@ public class TeleComFragment extends MasterFragment {
 				Object mIrdaService = TeleCommandeManager.getInstance(getActivity()).getIrdaService();
 				// The write method is invoked reflectively on the IrDA service object, and the
 				// whole comma string is passed as a single argument.
-				TeleCommandeManager.getInstance(getActivity()).getIrWrite().invoke(mIrdaService, (Object) mIrData);
+				TeleCommandeManager.getInstance(getActivity()).getIrWrite().invoke(mIrdaService, mIrData);
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -653,9 +652,7 @@ public class TeleComFragment extends MasterFragment {
 				TeleCommandeManager.getInstance(getActivity()).openWifiDialog();
 			}else {
 				
-				String prefCategory = "telec_pana";
-				
-				if ("1".equals(TeleCommandeManager.getInstance(getActivity()).getPrefs(prefCategory, "vibe")) && getActivity() != null) {
+				if ("1".equals(TeleCommandeManager.getInstance(getActivity()).getPrefs("telec_pana", "vibe")) && getActivity() != null) {
 					Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 					if (vibrator != null) {
 						vibrator.vibrate(50);

@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -183,8 +182,7 @@ public class HomeTelec extends ActionBarActivity {
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 
-		BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(R.drawable.bg_header);
-		actionBar.setBackgroundDrawable(bg);
+		actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_header));
 
 		setSubTitle(getString(R.string.searchBox));		
 	}
@@ -390,7 +388,7 @@ public class HomeTelec extends ActionBarActivity {
 		mBuilder.setContentIntent(resultPendingIntent);
 		NotificationManager mNotificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		// mId allows you to update the notification later on.
+		// The id 987 allows you to update the notification later on.
 		mNotificationManager.notify(987, mBuilder.build());
 	}
 
@@ -417,9 +415,7 @@ public class HomeTelec extends ActionBarActivity {
 			}
 		}
 
-		String t=intent.getStringExtra("title");
-		
-		showSelectedContent(titre,t);	
+		showSelectedContent(titre,intent.getStringExtra("title"));	
 	}
 
 	@Override
@@ -472,8 +468,6 @@ public class HomeTelec extends ActionBarActivity {
 
 		String segment = "";
 
-		String tagContent = "";
-
 		// Menu entries with another scheme open outside the app. If no activity handles the URI,
 		// the "store" extra is used as the package id for a market link.
 		if(!"mdpana".equals(intent.getScheme())){
@@ -502,18 +496,15 @@ public class HomeTelec extends ActionBarActivity {
 			//Gestion  des differente clique du menu
 			if("home".equals(segment)){
 
-				tagContent=HomeTelec.TAG_HOME;
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_HOME);
 
 			}else if("reglages".equals(segment)){		
 
-				tagContent=HomeTelec.TAG_REGLAGES;
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_REGLAGES);
 
 			}else if("share".equals(segment)){
 
-				tagContent=HomeTelec.TAG_SHARE;
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_SHARE);
 
 			}else if("note".equals(segment)){
 
@@ -526,17 +517,13 @@ public class HomeTelec extends ActionBarActivity {
 
 			}else if("suggestion".equals(segment)){
 
-				tagContent=HomeTelec.TAG_SUGGESTION;
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_SUGGESTION);
 
 			}else if("app".equals(segment)){
-				tagContent=HomeTelec.TAG_APP;							
-
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_APP);
 			}else if(intent==defaultMenu){
 
-				tagContent=HomeTelec.TAG_HOME;
-				setSelectedButton(tagContent);
+				setSelectedButton(HomeTelec.TAG_HOME);
 
 			}else
 				goDefaultMenu();
