@@ -62,14 +62,14 @@ public class TeleComFragment extends MasterFragment {
 				
 					getView().findViewById(R.id.commande).setVisibility(LinearLayout.VISIBLE);
 				
-					ImageView tv = (ImageView) getView().findViewById(R.id.croix);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_vert);
+					ImageView indicator = (ImageView) getView().findViewById(R.id.croix);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_vert);
 					}
 					
-					tv = (ImageView) getView().findViewById(R.id.chiffre);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_vert);
+					indicator = (ImageView) getView().findViewById(R.id.chiffre);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_vert);
 					}
 				}
 
@@ -78,14 +78,14 @@ public class TeleComFragment extends MasterFragment {
 				if (isAdded() && getView() != null) {
 					isReady = false;
 					getView().findViewById(R.id.commande).setVisibility(LinearLayout.GONE);
-					ImageView tv = (ImageView) getView().findViewById(R.id.croix);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_rouge);
+					ImageView indicator = (ImageView) getView().findViewById(R.id.croix);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_rouge);
 					}
 					
-					tv = (ImageView) getView().findViewById(R.id.chiffre);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_rouge);
+					indicator = (ImageView) getView().findViewById(R.id.chiffre);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_rouge);
 					}
 				}
 					
@@ -106,14 +106,14 @@ public class TeleComFragment extends MasterFragment {
 						refresh.setActionView(null);
 					}
 
-					ImageView tv = (ImageView) getView().findViewById(R.id.croix);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_rouge);
+					ImageView indicator = (ImageView) getView().findViewById(R.id.croix);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_rouge);
 					}
 					
-					tv = (ImageView) getView().findViewById(R.id.chiffre);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_rouge);
+					indicator = (ImageView) getView().findViewById(R.id.chiffre);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_rouge);
 					}
 					
 					showDialogNoCom();					
@@ -129,14 +129,14 @@ public class TeleComFragment extends MasterFragment {
 						refresh.setActionView(R.layout.actionbar_indeterminate_progress);
 					}
 
-					ImageView tv = (ImageView) getView().findViewById(R.id.chiffre);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_orange);
+					ImageView indicator = (ImageView) getView().findViewById(R.id.chiffre);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_orange);
 					}
 					
-					tv = (ImageView) getView().findViewById(R.id.croix);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_orange);
+					indicator = (ImageView) getView().findViewById(R.id.croix);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_orange);
 					}
 				}
 			} else if ("wifiOk".equals(intent.getAction())) {
@@ -152,14 +152,14 @@ public class TeleComFragment extends MasterFragment {
 					// until teleComFound or teleComNotFound arrives.
 					TeleCommandeManager.getInstance(getActivity()).scanCompatibleBox();
 					
-					ImageView tv = (ImageView) getView().findViewById(R.id.croix);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_orange);
+					ImageView indicator = (ImageView) getView().findViewById(R.id.croix);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_orange);
 					}
 					
-					tv = (ImageView) getView().findViewById(R.id.chiffre);
-					if (tv != null) {
-						tv.setImageResource(R.drawable.point_orange);
+					indicator = (ImageView) getView().findViewById(R.id.chiffre);
+					if (indicator != null) {
+						indicator.setImageResource(R.drawable.point_orange);
 					}
 				}
 			} 
@@ -201,11 +201,11 @@ public class TeleComFragment extends MasterFragment {
 			for (int i = 0; i < pattern.length; i++) {
 				pattern[i] = (int) (Integer.parseInt(irData[i + 1]) * 1000000L / Integer.parseInt(irData[0]));
 			}
-			ConsumerIrManager m = TeleCommandeManager.getInstance(getActivity()).getmCIR();
+			ConsumerIrManager cir = TeleCommandeManager.getInstance(getActivity()).getmCIR();
 			try {
 				// Any failure from the IR transmitter, including a null manager, is caught and
 				// only logged, so a button press never crashes the fragment.
-				m.transmit(Integer.parseInt(irData[0]), pattern);
+				cir.transmit(Integer.parseInt(irData[0]), pattern);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -560,14 +560,14 @@ public class TeleComFragment extends MasterFragment {
 				// params[0] is the command URL template and params[1] is the key; the key replaces
 				// the placeholder "newkeyiphone", and the key is posted to the TV's control path
 				// on port 55000, as ListenerService does.
-				String adrr = params[0];
+				String url = params[0];
 				
-				if (adrr != null) {
+				if (url != null) {
 				
-					String finalIP = adrr.replace("newkeyiphone", params[1]);
+					String commandUrl = url.replace("newkeyiphone", params[1]);
 					
 					try {
-						ApiManager.callAPIPost(finalIP + ":55000/nrc/control_0/", params[1]);
+						ApiManager.callAPIPost(commandUrl + ":55000/nrc/control_0/", params[1]);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
